@@ -1,0 +1,5 @@
+package com.cymevo.template.game;
+
+public class crystal {
+	public float x, y;
+}

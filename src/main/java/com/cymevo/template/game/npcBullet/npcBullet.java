@@ -1,0 +1,5 @@
+package com.cymevo.template.game.npcBullet;
+
+public class npcBullet {
+	public float x, y;
+}

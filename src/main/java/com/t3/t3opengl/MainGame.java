@@ -1,0 +1,184 @@
+package com.t3.t3opengl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.t3.MsgHandler;
+import com.t3.action.ComboActionManager;
+import com.t3.t3window.Graphics;
+import com.t3.t3window.Loading;
+import com.t3.t3window.SceneManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.egame.terminal.paysdk.EgamePay;
+import cn.egame.terminal.paysdk.EgamePayListener;
+
+/**
+ * The activity that runs the engine: it builds the shared objects, calls init and main, shows
+ * Loading, and then runs one frame every 16 ms on the main looper: the scenes update, then paint
+ * onto a bitmap of the logical size that the view shows scaled to the screen.
+ */
+public class MainGame extends Activity implements EgamePayListener {
+	public static MainGame d_activity;
+	// 计费代码 1..14 对应的道具别名
+	public static String[] BUTTONS = {"xinShouLiBao", "haoJinLiBao", "biSha", "huDun", "yiJianManJi", "fuHuo", "jinBi10000",
+			"jinBi30000", "jinBi80000", "jinBi150000", "zhengZhanLiBao", "fanPaiQuanBu", "VIP", "zhanJi3"};
+	public static int aa;
+	public int typeOfPay;
+	static float lastTime = 16;
+	static long lastFrame;
+	static int backgroundColour;
+	int logicWidth = 480, logicHeight = 800;
+	boolean showFps;
+	Bitmap frame;
+	Graphics graphics;
+	Canvas frameCanvas;
+	View view;
+	Handler loop = new Handler();
+	Runnable tick = new Runnable() {
+		public void run() {
+			long now = SystemClock.uptimeMillis();
+			lastTime = now - lastFrame;
+			lastFrame = now;
+			t3.sceneMgr.upDate();
+			frameCanvas.drawColor(backgroundColour);
+			graphics.setBlend(1);
+			t3.sceneMgr.paint(graphics);
+			if(showFps)
+				frameCanvas.drawText((int)(1000 / Math.max(1, lastTime)) + " fps", 4, 16, new Paint());
+			view.invalidate();
+			loop.postDelayed(this, 16);
+		}
+	};
+
+	// 帧间隔（毫秒），同一帧内每次调用都相同
+	public static float lastTime(){
+		return lastTime;
+	}
+	public static void setBackgroundColour(int argb){
+		backgroundColour = argb;
+	}
+	public void setSize(int w, int h){
+		logicWidth = w;
+		logicHeight = h;
+	}
+	public void isShowFps(boolean show){
+		showFps = show;
+	}
+	public void init(){
+	}
+	public void main(){
+	}
+	public boolean KeyUp(int keycode, KeyEvent event){
+		return false;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
+		d_activity = this;
+		t3.mainGame = this;
+		t3.msgHandler = new MsgHandler();
+		t3.imgMgr = new ImageManager();
+		t3.sceneMgr = new SceneManager();
+		t3.cactMgr = new ComboActionManager();
+		t3.gameAudio = GameAudio.getInstance();
+		init();
+		frame = Bitmap.createBitmap(logicWidth, logicHeight, Bitmap.Config.ARGB_8888);
+		frameCanvas = new Canvas(frame);
+		graphics = new Graphics(frameCanvas);
+		view = new GameView(this);
+		setContentView(view);
+		main();
+		new Loading().show(true);
+	}
+	@Override
+	protected void onResume(){
+		super.onResume();
+		lastFrame = SystemClock.uptimeMillis() - 16;
+		loop.post(tick);
+	}
+	@Override
+	protected void onPause(){
+		super.onPause();
+		loop.removeCallbacks(tick);
+	}
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event){
+		t3.sceneMgr.keyPressed(keyCode, event);
+		return super.onKeyDown(keyCode, event);
+	}
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event){
+		t3.sceneMgr.keyReleased(keyCode, event);
+		return KeyUp(keyCode, event) || super.onKeyUp(keyCode, event);
+	}
+
+	// 开始购买：记下计费代码，由 MsgHandler 在主线程调用 Pay
+	public void pay(int code){
+		typeOfPay = code;
+		t3.message("计费");
+	}
+	public void Pay(HashMap<String, String> params){
+		EgamePay.pay(this, params, this);
+	}
+	public void paySuccess(Map<String, String> params){
+	}
+	// 没有付款：什么也不改变
+	public void payFailed(Map<String, String> params, int errorCode){
+		log.e("pay " + typeOfPay + " failed: " + errorCode);
+	}
+	// 弹出退出确认框
+	public void tuiChu(){
+		t3.message("886");
+	}
+
+	/**
+	 * Shows the last frame scaled to its size, and hands touches on to the scenes in logical
+	 * coordinates.
+	 */
+	class GameView extends View {
+		Rect whole = new Rect();
+		GameView(Context context){
+			super(context);
+		}
+		@Override
+		protected void onDraw(Canvas canvas){
+			whole.set(0, 0, getWidth(), getHeight());
+			canvas.drawBitmap(frame, null, whole, null);
+		}
+		@Override
+		public boolean onTouchEvent(MotionEvent e){
+			int i = e.getActionIndex();
+			float sx = (float)logicWidth / getWidth(), sy = (float)logicHeight / getHeight();
+			switch(e.getActionMasked()){
+			case MotionEvent.ACTION_DOWN:
+			case MotionEvent.ACTION_POINTER_DOWN:
+				t3.sceneMgr.touchPressed(e.getPointerId(i), e.getX(i) * sx, e.getY(i) * sy);
+				break;
+			case MotionEvent.ACTION_MOVE:
+				for(int p = 0; p < e.getPointerCount(); p++)
+					t3.sceneMgr.touchMoved(e.getPointerId(p), e.getX(p) * sx, e.getY(p) * sy);
+				break;
+			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_POINTER_UP:
+			case MotionEvent.ACTION_CANCEL:
+				t3.sceneMgr.touchReleased(e.getPointerId(i), e.getX(i) * sx, e.getY(i) * sy);
+				break;
+			}
+			return true;
+		}
+	}
+}
