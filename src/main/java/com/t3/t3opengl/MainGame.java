@@ -13,6 +13,18 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.cymevo.template.newLayer.buySucessed;
+import com.cymevo.template.newLayer.gameUI;
+import com.cymevo.template.newScene.Game;
+import com.cymevo.template.newScene.new_VIP;
+import com.cymevo.template.newScene.new_fanPai;
+import com.cymevo.template.newScene.new_liBaoHaoJin;
+import com.cymevo.template.newScene.new_liBaoXinShou;
+import com.cymevo.template.newScene.new_liBaoZhengZhan;
+import com.cymevo.template.newScene.new_qiangHua;
+import com.cymevo.template.newScene.new_shop;
+import com.miterix.xingyu.Main;
+import com.miterix.xingyu.tt;
 import com.t3.MsgHandler;
 import com.t3.action.ComboActionManager;
 import com.t3.t3window.Graphics;
@@ -134,7 +146,102 @@ public class MainGame extends Activity implements EgamePayListener {
 	public void Pay(HashMap<String, String> params){
 		EgamePay.pay(this, params, this);
 	}
+	/**
+	 * Grants what typeOfPay bought, saves it at once under the keys Main.onLoading reads, and
+	 * shows the tip of the scene that sold it.
+	 */
 	public void paySuccess(Map<String, String> params){
+		switch(typeOfPay){
+		case 1:		// 新手礼包
+			tt.hadBuyXinShouLiBao = true;
+			Main.date.fastPutBoolean("hadBuyXinShouLiBao", true);
+			addLifesAndDaZhao(1);
+			tip(new_liBaoXinShou.buySucessed, 2);
+			break;
+		case 2:		// 土豪金礼包
+			addCoins(80000);
+			tip(new_liBaoHaoJin.buySucessed, -1);
+			break;
+		case 3:		// 必杀补给
+			tt.numOfDaZhaoLeft += 3;
+			Main.date.fastPutInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
+			backToGame("buji_fire");
+			break;
+		case 4:		// 护盾补给
+			tt.numOfDaZhaoRight += 3;
+			Main.date.fastPutInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
+			tt.inPauseLayer = false;
+			backToGame("buji_protect");
+			break;
+		case 5:		// 一键满级
+			new_qiangHua.lvOfXuanZhong[new_qiangHua.xuanZhongNumNow] = 5;
+			Main.date.fastPutInt("new_qiangHua.lvOfXuanZhong[" + new_qiangHua.xuanZhongNumNow + "]", 5);
+			tip(new_qiangHua.buySucessed, 9);
+			break;
+		case 6:		// 复活：和 gameUI 重生一样重建战机
+			tt.clearPlayer();
+			tt.playermng.create(tt.playerType, 0, 0);
+			tt.timeOfWuDi = 300;
+			gameUI.time = 0;
+			backToGame("revive");
+			break;
+		case 7:
+		case 8:
+		case 9:
+		case 10:	// 金币
+			addCoins(new int[]{10000, 30000, 80000, 150000}[typeOfPay - 7]);
+			tip(new_shop.buySucessed, typeOfPay + 4);
+			break;
+		case 11:	// 征战礼包
+			addLifesAndDaZhao(3);
+			tip(new_liBaoZhengZhan.buySucessed, 3);
+			break;
+		case 12:	// 翻开全部牌：六张共 150000，已经领过的那张不再给
+			new_fanPai fanPai = (new_fanPai)t3.sceneMgr.getScene("new_fanPai");
+			addCoins(150000 - (fanPai.couldFan ? 0 : fanPai.num[fanPai.daiHao]));
+			fanPai.couldFan = false;
+			new_fanPai.statusOfPai = 1;
+			tip(new_fanPai.buySucessed, 1);
+			break;
+		case 13:	// VIP
+			tt.vip = true;
+			tt.vipLv = Math.min(5, tt.vipLv + 1);
+			Main.date.fastPutBoolean("tt.vip", true);
+			Main.date.fastPutInt("tt.vipLv", tt.vipLv);
+			new_VIP.backTo();
+			break;
+		case 14:	// 真龙战机
+			tt.jieSuoPlayer3 = true;
+			Main.date.fastPutBoolean("jieSuoPlayer3", true);
+			t3.sceneMgr.getScene("new_buyPlayer33").back2Scene("new_choosePlayer");
+			break;
+		}
+	}
+	static void addCoins(int n){
+		tt.coinNum += n;
+		Main.date.fastPutInt("coinNum", tt.coinNum);
+	}
+	static void addLifesAndDaZhao(int n){
+		tt.playerLifes += n;
+		tt.numOfDaZhaoLeft += n;
+		tt.numOfDaZhaoRight += n;
+		Main.date.fastPutInt("playerLifes", tt.playerLifes);
+		Main.date.fastPutInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
+		Main.date.fastPutInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
+	}
+	static void tip(buySucessed b, int type){
+		b.hide(false);
+		b.show(false);
+		b.time = 0;
+		b.status = 0;
+		b.size = 0;
+		b.typeOfTips = type;
+	}
+	// 补给和复活买到后，像关闭按钮一样回到游戏
+	static void backToGame(String from){
+		t3.sceneMgr.getScene(from).back2Scene("game");
+		tt.pause = 0;
+		Game.ShowPauseScene = false;
 	}
 	// 没有付款：什么也不改变
 	public void payFailed(Map<String, String> params, int errorCode){

@@ -336,7 +336,7 @@ public class new_chouJiang extends Scene {
 				buySucessed.status=0;
 				buySucessed.typeOfTips=8;
 				
-				tt.coinNum+=1500;
+				tt.coinNum+=3000;
 				Main.date.fastPutInt("coinNum", tt.coinNum);
 			}
 			typeOfXuanZhong=6;

@@ -16,7 +16,7 @@ import com.cymevo.template.newLayer.buySucessed;
 
 public class new_fanPai extends Scene {
 	boolean[] btn_down;
-	int daiHao;
+	public int daiHao;
 	public static buySucessed buySucessed;
 	float vaOfLiBao;
 	float hOfLiBao;
@@ -33,8 +33,8 @@ public class new_fanPai extends Scene {
 	int statusOfSaoGuang, timeOfStatusOfSaoGuang;
 	float sizeOfGuang;
 	int typeOfGuang;
-	boolean couldFan;
-	int[] num;
+	public boolean couldFan;
+	public int[] num;
 	public new_fanPai(String name) {
 		super(name);
 	}
