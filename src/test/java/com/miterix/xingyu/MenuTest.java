@@ -1,0 +1,71 @@
+package com.miterix.xingyu;
+
+import static org.junit.Assert.assertEquals;
+
+import com.t3.t3opengl.t3;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Random;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+	Driver d;
+
+	@Before
+	public void toMenu() {
+		tt.jieSuoNum = 1;
+		d = new Driver().launch().toMenu().tap(440, 127);	// 关掉每日登录
+	}
+
+	@Test
+	public void aboutOpensOverTheMenuAndCloses() {
+		d.tap(53, 760);
+		assertEquals("new_caiDan,About", d.scenes());
+		d.tap(400, 270);
+		assertEquals("new_caiDan", d.scenes());
+	}
+
+	@Test
+	public void levelListFollowsTheButtonsAndSetsGroupAndStage() {
+		tt.jieSuoNum = 15;
+		d.tap(240, 300).tap(243, 666.5f);
+		assertEquals("new_chooseGuan", d.top());
+		assertEquals(15, tt.guankaNumNow);
+		for(int i = 0; i < 10; i++)
+			d.tap(240, 150);
+		assertEquals(5, tt.guankaNumNow);
+		assertEquals(2, tt.guankaDa);
+		assertEquals(2, tt.guankaXiao);
+		d.tap(240, 550);
+		assertEquals(6, tt.guankaNumNow);
+		assertEquals(3, tt.guankaXiao);
+	}
+
+	@Test
+	public void lockedLevelDoesNotStart() {
+		d.tap(240, 300).tap(243, 666.5f).tap(240, 550);
+		assertEquals(2, tt.guankaNumNow);
+		d.tap(243, 666.5f);
+		assertEquals("关卡尚未开启!", ShadowToast.getTextOfLatestToast());
+		assertEquals("new_chooseGuan", d.top());
+	}
+
+	@Test
+	public void topLotteryPrizeAddsThe3000CoinsItsTipShows() {
+		tt.r = new Random() {
+			public int nextInt(int n) {
+				return n == 100 ? 85 : super.nextInt(n);
+			}
+		};
+		tt.coinNum = 1800;
+		d.tap(240, 300).tap(430, 580);
+		assertEquals("new_chouJiang", d.top());
+		d.tap(83.5f, 758.5f).wait(8000);
+		assertEquals(3000, tt.coinNum);
+	}
+}
