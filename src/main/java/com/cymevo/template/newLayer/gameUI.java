@@ -240,7 +240,7 @@ public class gameUI extends Layer {
 						Game.numOfCreateLJ3 = 0;
 						Game.numOfCreateLJ4 = 0;
 						if (tt.playerType == 1) {
-
+							tt.showProp = true;
 						}
 					}
 				} else if (tt.playerLifes <= 0) {

@@ -377,8 +377,8 @@ public class Game extends Scene
 		{
 			tt.baoZou=false;
 		}
-		// Without hadBuyTongGuan, hp never drops below 0.12.
-		if(!tt.hadBuyTongGuan)
+		// With hadBuyTongGuan, hp never drops below 0.12.
+		if(tt.hadBuyTongGuan)
 		{
 			if(tt.playerHp<=0.12f) tt.playerHp=0.12f;
 		}

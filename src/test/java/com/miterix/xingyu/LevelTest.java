@@ -1,0 +1,141 @@
+package com.miterix.xingyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.cymevo.template.game.Npc.npc_boss;
+import com.cymevo.template.game.pass.pass;
+import com.cymevo.template.game.prop.propCoin;
+import com.cymevo.template.newScene.Game;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LevelTest {
+	// 菜单 → 选飞机 → 选关（第 1 关）→ 开始，等飞机飞到位；不弹新手指引
+	Driver toGame() {
+		Driver d = new Driver().launch();
+		d.toMenu();
+		d.tap(440, 127).tap(240, 300).tap(243, 666.5f);
+		tt.jieSuoNum = 1;
+		tt.playerLifes = 3;
+		tt.showProp = true;
+		Game.firstToGameScene = Game.secondToGameScene = Game.thirdToGameScene = false;
+		d.tap(243, 666.5f).wait(1500);
+		assertEquals("game", d.top());
+		return d;
+	}
+
+	int coins() {
+		int n = 0;
+		for(int i = 0; i < tt.propmng.length; i++)
+			if(tt.propmng.prop[i] instanceof propCoin)
+				n++;
+		return n;
+	}
+
+	@Test
+	public void mainGunKillsEnemyDraggedUnder() {
+		Driver d = toGame();
+		int kills = tt.numOfKilledNpc, score = tt.deFen, coins = coins();
+		tt.npcmng.create(3, 100, 300, 100, 300);
+		d.drag(240, 650, 100, 650);
+		for(int i = 0; i < 200 && tt.numOfKilledNpc == kills; i++)
+			d.wait(16);
+		assertTrue(tt.numOfKilledNpc > kills);
+		assertTrue(tt.deFen > score);
+		assertTrue(coins() > coins);
+	}
+
+	@Test
+	public void enemyBulletHurtsShipNotWhileInvulnerable() {
+		Driver d = toGame();
+		tt.timeOfWuDi = 0;
+		tt.playerHp = 1;
+		tt.npcbtmng.create(1, tt.playerX, tt.playerY, 0, 0);
+		d.wait(32);
+		assertEquals(0.8f, tt.playerHp, 0.001f);
+		tt.timeOfWuDi = 100;
+		tt.npcbtmng.create(1, tt.playerX, tt.playerY, 0, 0);
+		d.wait(32);
+		assertEquals(0.8f, tt.playerHp, 0.001f);
+	}
+
+	@Test
+	public void bossKillEndsOnFanPaiWithUnlockSaved() {
+		Driver d = toGame();
+		int bosses = tt.numOfKilledBoss;
+		tt.npcmng.create(10, 240, 160, 240, 160);
+		for(int i = 0; i < tt.npcmng.length; i++)
+			if(tt.npcmng.npc[i] instanceof npc_boss)
+				tt.npcmng.npc[i].hp = 0;
+		d.wait(100);
+		assertTrue(tt.winGame);
+		d.wait(2000);
+		assertEquals("new_fanPai", d.scenes());
+		assertEquals(bosses + 1, tt.numOfKilledBoss);
+		assertEquals(2, tt.jieSuoNum);
+		assertEquals(2, Main.date.getInt("jieSuoNum", 0));
+		assertEquals(0, pass.createTime);
+	}
+
+	@Test
+	public void lastLifeLostLeadsToReviveThenFail() {
+		Driver d = toGame();
+		tt.playerLifes = 0;
+		tt.timeOfWuDi = 0;
+		tt.playerHp = 0.1f;
+		tt.npcbtmng.create(1, tt.playerX, tt.playerY, 0, 0);
+		d.wait(5000);
+		assertEquals("revive", d.top());
+		d.tap(408, 135);
+		assertEquals("fail", d.top());
+	}
+
+	// 以下直接调管理器和脚本
+	@Test
+	public void deadEnemyFreesItsSlotAndNum() {
+		new Driver().launch().wait(6000);
+		tt.clearNpc();
+		tt.npcmng.create(1, 100, 100, 100, 100);
+		tt.npcmng.create(2, 200, 100, 200, 100);
+		tt.npcmng.npc[0].hp = 0;
+		tt.npcmng.upDate();
+		assertNull(tt.npcmng.npc[0]);
+		assertNotNull(tt.npcmng.npc[1]);
+		assertEquals(1, tt.npcmng.num);
+		tt.npcmng.create(1, 100, 100, 100, 100);
+		assertNotNull(tt.npcmng.npc[0]);
+		assertEquals(2, tt.npcmng.num);
+	}
+
+	@Test
+	public void noDropsWhileShowPropFalse() {
+		new Driver().launch().wait(6000);
+		tt.clearProp();
+		tt.showProp = false;
+		int kills = tt.numOfKilledNpc;
+		tt.npcmng.create(1, 100, 100, 100, 100);
+		tt.npcmng.npc[0].hp = 0;
+		tt.npcmng.upDate();
+		assertEquals(kills + 1, tt.numOfKilledNpc);
+		for(int i = 0; i < tt.propmng.length; i++)
+			assertNull(tt.propmng.prop[i]);
+	}
+
+	@Test
+	public void scriptPausedWhilePauseOdd() {
+		new Driver().launch().wait(6000);
+		pass.createTime = 10;
+		tt.pause = 1;
+		tt.ps.upDate();
+		assertEquals(10, pass.createTime);
+		tt.pause = 0;
+		tt.ps.upDate();
+		assertEquals(11, pass.createTime);
+	}
+}
