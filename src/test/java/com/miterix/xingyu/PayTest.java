@@ -94,7 +94,6 @@ public class PayTest {
 	@Test
 	public void paidReviveBringsTheShipBackIntoTheGame() {
 		tt.jieSuoNum = 1;
-		tt.hadBuyTongGuan = true;	// 没有它，生命值不会降到 0 以下
 		d.tap(243, 666.5f).tap(243, 666.5f);
 		assertEquals("game", d.top());
 		tt.playerLifes = 0;

@@ -205,8 +205,8 @@ public class gameUI extends Layer {
 				tt.timeOfWuDiForDZ1 = 0;
 			}
 			// The four player types run nearly the same death flow. Type 1 drops three type-3
-			// props where the others drop four, and only types 2 to 4 set showProp back to true on
-			// respawn. Any other playerType takes no death action at all.
+			// props where the others drop four, and each sets showProp back to true on respawn. Any
+			// other playerType takes no death action at all.
 			if (tt.playerType == 1) {
 				if (tt.playerLifes >= 1) {
 					tt.showProp = false;
