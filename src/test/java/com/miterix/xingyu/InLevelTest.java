@@ -10,12 +10,13 @@ import com.cymevo.template.game.effect.bomb;
 import com.cymevo.template.game.effect.daZhaoLeft;
 import com.cymevo.template.game.effect.effectManager;
 import com.cymevo.template.game.newEffect.*;
-import com.cymevo.template.game.npcBullet.npcBullet;
 import com.cymevo.template.game.playerBullet.playerBulletManager;
 import com.cymevo.template.game.prop.propManager;
 import com.t3.t3opengl.Image;
 import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
+
+import com.cymevo.template.newScene.Game;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,7 @@ public class InLevelTest {
 		tt.propmng = new propManager(50);
 		tt.playerX = 240; tt.playerY = 600;
 		if(inLevel){
+			Game.firstToGameScene = Game.secondToGameScene = Game.thirdToGameScene = false;
 			t3.sceneMgr.getScene("mu_1").gotoScene("game", false);
 			d.wait(100);
 		}
@@ -49,10 +51,8 @@ public class InLevelTest {
 		return n;
 	}
 	void bullets(int n) {
-		for(int i = 0; i < n; i++){
-			tt.npcbtmng.npcbt[i] = new npcBullet();
-			tt.npcbtmng.npcbt[i].x = 50 + i * 40; tt.npcbtmng.npcbt[i].y = 300;
-		}
+		for(int i = 0; i < n; i++)
+			tt.npcbtmng.create(1, 50 + i * 40, 300, 0, 0);
 	}
 
 	@Test

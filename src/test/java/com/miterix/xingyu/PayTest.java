@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.cymevo.template.newScene.Game;
 import com.cymevo.template.newScene.new_qiangHua;
 import com.cymevo.template.newScene.new_shop;
 import com.t3.t3opengl.MainGame;
@@ -94,6 +95,7 @@ public class PayTest {
 	@Test
 	public void paidReviveBringsTheShipBackIntoTheGame() {
 		tt.jieSuoNum = 1;
+		Game.firstToGameScene = Game.secondToGameScene = Game.thirdToGameScene = false;
 		d.tap(243, 666.5f).tap(243, 666.5f);
 		assertEquals("game", d.top());
 		tt.playerLifes = 0;
