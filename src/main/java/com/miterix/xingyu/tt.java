@@ -41,7 +41,7 @@ public class tt {
 	public static float currentX, currentY, jingYan, jinQianJiaBei, playerX, playerY;
 	public static float bg_jiaSu = 1;
 	public static float hpZong = 1;
-	public static float playerBtHurt_littleBullet = 0.2f;
+	public static float playerBtHurt_littleBullet = 0.25f;
 	public static float playerHp = 1;
 	public static boolean baoZou, bossExist, bossSoundIsPlaying, buyEngineFirst, canNOTMovePlayer, daZhaoColorful_brief, daZhaoFH_brief, daZhaoPeiJianXianShi;
 	public static boolean daZhaoPeiJianXianShiRight, daZhaoStars, firstTimeToGame, firstTimeToJiKu, firstTimeToMap, firstTimeToMessage, firstTimeToShip, firstTimeToUseDaZhaoLeft;

@@ -58,11 +58,11 @@ public class LevelTest {
 		tt.playerHp = 1;
 		tt.npcbtmng.create(1, tt.playerX, tt.playerY, 0, 0);
 		d.wait(32);
-		assertEquals(0.8f, tt.playerHp, 0.001f);
+		assertEquals(1 - tt.playerBtHurt_littleBullet, tt.playerHp, 0.001f);
 		tt.timeOfWuDi = 100;
 		tt.npcbtmng.create(1, tt.playerX, tt.playerY, 0, 0);
 		d.wait(32);
-		assertEquals(0.8f, tt.playerHp, 0.001f);
+		assertEquals(1 - tt.playerBtHurt_littleBullet, tt.playerHp, 0.001f);
 	}
 
 	@Test

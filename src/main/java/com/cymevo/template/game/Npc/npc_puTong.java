@@ -22,9 +22,9 @@ public class npc_puTong extends NpcBase {
 		imWidth = im.width() * 0.8f;
 		imHeight = im.height() * 0.8f;
 		// 关越后越硬，开火越快
-		hp = kind * 5 + tt.guankaNumNow;
+		hp = kind * 15 + tt.guankaNumNow * 3;
 		score = 100 * kind;
-		btTime = Math.max(40, 90 - tt.guankaNumNow * 3);
+		btTime = Math.max(30, 60 - tt.guankaNumNow * 3);
 		float a = T3Math.DegToRad(T3Math.getAngle(x, y, tx, ty));
 		vx = (float)Math.cos(a) * 0.2f;
 		vy = -(float)Math.sin(a) * 0.2f;
