@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -29,7 +30,7 @@ public class Play {
 	@Test
 	public void play() throws Exception {
 		Driver d = new Driver().launch();
-		int toasts = 0;
+		int toasts = 0, pays = 0;
 		AlertDialog dialog = null;
 		for(String line : Files.readAllLines(Paths.get(System.getProperty("play")))){
 			String[] a = line.trim().split("\\s+");
@@ -52,6 +53,8 @@ public class Play {
 			if(ShadowToast.shownToastCount() > toasts)
 				s.append("\n  toast: ").append(ShadowToast.getTextOfLatestToast()).append(ShadowToast.shownToastCount() - toasts > 1 ? " (the last of " + (ShadowToast.shownToastCount() - toasts) + ")" : "");
 			toasts = ShadowToast.shownToastCount();
+			for(; pays < ShadowLog.getLogsForTag("EgamePay").size(); pays++)
+				s.append("\n  billing: ").append(ShadowLog.getLogsForTag("EgamePay").get(pays).msg);
 			if(ShadowAlertDialog.getLatestAlertDialog() != dialog){
 				dialog = (AlertDialog)ShadowAlertDialog.getLatestAlertDialog();
 				s.append("\n  dialog: ").append(shadowOf(dialog).getTitle()).append(" / ").append(shadowOf(dialog).getMessage());
