@@ -1,8 +1,5 @@
 package com.cymevo.template.game.playerBullet;
 
-import com.cymevo.template.game.Npc.NpcBase;
-import com.miterix.xingyu.HitObject;
-import com.miterix.xingyu.tp;
 import com.miterix.xingyu.tt;
 import com.t3.t3opengl.Image;
 import com.t3.t3opengl.T3Math;
@@ -15,6 +12,7 @@ public class playerBt_stars extends playerBulletBase {
 	float vx, vy;
 	public playerBt_stars(float _x, float _y, float _angle) {
 		hp = 1;
+		damage = 5;
 		x = _x;
 		y = _y;
 		im = t3.image("DZ2_Bt");
@@ -36,20 +34,5 @@ public class playerBt_stars extends playerBulletBase {
 		y += vy;
 		if(y<0||y>800||x<0||x>480)
 			hp = 0;
-	}
-	@Override
-	public boolean hitCheck(HitObject obj) {
-		if(obj.type==tp.NPC){
-			NpcBase n = (NpcBase)obj;
-			if(Math.abs(x-n.x)<=(imWidth+n.imWidth)/2 && Math.abs(y-n.y)<=(imHeight+n.imHeight)/2){
-				hp = 0;
-				n.hp -= 5;
-				tt.effectmng.create(222, x, n.y, 0);
-			}
-		}
-		return false;
-	}
-	@Override
-	public void onHit(int result) {
 	}
 }
