@@ -97,7 +97,7 @@ public class EngineTest {
 	}
 
 	@Test
-	public void colorActionReachesItsEndColourAndCallsActionEnd() {
+	public void showAndHideActionsReachTheirEndColourAndCallActionEnd() {
 		Probe a = new Probe("a");
 		t3.sceneMgr.addScene(a, true);
 		ComboAction act = t3.cactMgr.create(true);
@@ -110,6 +110,13 @@ public class EngineTest {
 		d.wait(600);
 		assertEquals(0xffffffff, a.tint);
 		assertEquals(act.getID(), a.ended);
+		ComboAction out = t3.cactMgr.create(true);
+		out.addAction(Color.To(new Colour(0xffffffff), new Colour(0xff000000), 1000, 0));
+		a.set_hide_action(out.getID());
+		a.hide(true);
+		d.wait(1100);
+		assertEquals(0xff000000, a.tint);
+		assertEquals(out.getID(), a.ended);
 	}
 
 	@Test

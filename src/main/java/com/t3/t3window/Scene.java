@@ -28,10 +28,10 @@ public abstract class Scene extends Window {
 	public void show(boolean anim){
 		t3.sceneMgr.show(this, anim);
 	}
-	// 从显示的场景中移除并退出；没有显示的场景不变
+	// 从显示的场景中移除并退出，anim 时隐藏动作播完前还画在最上层；没有显示的场景不变
 	@Override
 	public void hide(boolean anim){
-		t3.sceneMgr.hide(this);
+		t3.sceneMgr.hide(this, anim);
 	}
 	// 用 name 场景替换这个场景
 	public void gotoScene(String name, boolean anim){

@@ -12,6 +12,7 @@ import java.util.HashMap;
 public class SceneManager {
 	HashMap<String, Scene> scenes = new HashMap<String, Scene>();
 	public ArrayList<Scene> showing = new ArrayList<Scene>();
+	ArrayList<Scene> leaving = new ArrayList<Scene>();	// 已隐藏、还在播放隐藏动作的场景：画在最上层，不更新也不接收触摸
 	HashMap<Integer, Window> touched = new HashMap<Integer, Window>();	// 触点 id 对应按住的窗口
 
 	// init 只运行一次：这里，或者第一次显示时
@@ -33,27 +34,38 @@ public class SceneManager {
 			s.inited = true;
 		}
 		s.paused = false;
+		leaving.remove(s);
 		showing.add(s);
 		s.enter();
 		if(anim && s.showAction != -1 && showing.contains(s))
 			s.play_action(s.showAction, 1.0f);
 	}
-	void hide(Scene s){
-		if(showing.remove(s))
+	void hide(Scene s, boolean anim){
+		if(showing.remove(s)){
 			s.exit();
+			if(anim && s.hideAction != -1){
+				s.play_action(s.hideAction, 1.0f);
+				leaving.add(s);
+			}
+		}
 	}
 	void back2Scene(Scene from, Scene to){
 		if(!showing.contains(to)){
-			hide(from);
+			hide(from, false);
 			show(to, false);
 			return;
 		}
 		while(showing.get(showing.size() - 1) != to)
-			hide(showing.get(showing.size() - 1));
+			hide(showing.get(showing.size() - 1), false);
 		to.paused = false;
 		to.resume();
 	}
 	public void upDate(){
+		for(Scene s : new ArrayList<Scene>(leaving)){
+			s.tickActions();
+			if(!s.isPlayActoin())
+				leaving.remove(s);
+		}
 		for(Scene s : new ArrayList<Scene>(showing))
 			if(showing.contains(s))
 				s.tickActions();
@@ -63,6 +75,8 @@ public class SceneManager {
 	}
 	public void paint(Graphics g){
 		for(Scene s : new ArrayList<Scene>(showing))
+			s.paintTree(g);
+		for(Scene s : new ArrayList<Scene>(leaving))
 			s.paintTree(g);
 	}
 	Scene top(){
