@@ -201,8 +201,8 @@ public class Main extends MainGame {
         			tt.jieSuoPlayer3 = date.getBoolean("jieSuoPlayer3", tt.jieSuoPlayer3);									
         			tt.jieSuoPlayer4 = date.getBoolean("jieSuoPlayer4", tt.jieSuoPlayer4);
         			
-        			tt.vip = date.getBoolean("tt.vip", tt.vip);
-        			tt.vipLv = date.getInt("tt.vipLv", tt.vipLv);									
+        			tt.vip = date.getBoolean("tt.vip", tt.vip);									
+        			tt.vipLv = date.getInt("tt.vipLv", tt.vipLv);
         			tt.dayOfDengLu = date.getInt("tt.dayOfDengLu", tt.dayOfDengLu);
         			tt.chouJiangOfJiLU = date.getInt("tt.chouJiangOfJiLU", tt.chouJiangOfJiLU);
         			tt.dayOfJiLU = date.getInt("tt.dayOfJiLU", tt.dayOfJiLU);
