@@ -3,7 +3,6 @@ package com.cymevo.template.game.Npc;
 import com.miterix.xingyu.HitObject;
 import com.miterix.xingyu.tp;
 import com.miterix.xingyu.tt;
-import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
 
 public abstract class NpcBase extends HitObject {
@@ -15,15 +14,11 @@ public abstract class NpcBase extends HitObject {
 	}
 	public abstract void paint(Graphics g);
 	public abstract void upDate();
-	// 被击毁：爆炸、得分、掉落
+	// 被击毁：爆炸（连同爆炸声）、得分、掉落
 	public void die() {
 		tt.effectmng.create(105, x, y, 0);
 		tt.deFen += score;
 		tt.numOfKilledNpc++;
-		if(!tt.stopMusic && tt.sfxPlayTime <= 0) {
-			t3.gameAudio.playSfx("sfx_explosion_small_04");
-			tt.sfxPlayTime = 5;
-		}
 		if(tt.showProp) {
 			tt.propmng.create(1, x, y);
 			int r = tt.R(100);
