@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cymevo.template.game.Npc.NpcBase;
-import com.cymevo.template.game.Npc.NpcManager;
 import com.cymevo.template.game.effect.bomb;
 import com.cymevo.template.game.effect.daZhaoLeft;
 import com.cymevo.template.game.effect.effectManager;
 import com.cymevo.template.game.newEffect.*;
-import com.cymevo.template.game.playerBullet.playerBulletManager;
-import com.cymevo.template.game.prop.propManager;
 import com.t3.t3opengl.Image;
 import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
@@ -31,13 +28,10 @@ public class InLevelTest {
 		public void upDate() {}
 	}
 	Driver d;
-	// 加载完图片；敌人、子弹、道具的管理器由另一个问题的层来建，这里自己建
+	// 加载完图片与场景（游戏的层建好了各个管理器）
 	void start(boolean inLevel) {
 		d = new Driver().launch();
 		d.wait(6000);
-		tt.npcmng = new NpcManager(50);
-		tt.playerbtmng = new playerBulletManager(500);
-		tt.propmng = new propManager(50);
 		tt.playerX = 240; tt.playerY = 600;
 		if(inLevel){
 			Game.firstToGameScene = Game.secondToGameScene = Game.thirdToGameScene = false;

@@ -9,6 +9,9 @@ import com.cymevo.template.game.Npc.npc_boss;
 import com.cymevo.template.game.pass.pass;
 import com.cymevo.template.game.prop.propCoin;
 import com.cymevo.template.newScene.Game;
+import com.cymevo.template.newScene.new_fanPai;
+import com.cymevo.template.newScene.new_zhiYin;
+import com.t3.t3opengl.t3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,18 +19,26 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LevelTest {
-	// 菜单 → 选飞机 → 选关（第 1 关）→ 开始，等飞机飞到位；不弹新手指引
-	Driver toGame() {
+	// 菜单 → 选飞机 → 选关（第 1 关）→ 开始，等飞机飞到位；guide 为是否弹新手指引
+	Driver toGame(boolean guide) {
 		Driver d = new Driver().launch();
 		d.toMenu();
-		d.tap(440, 127).tap(240, 300).tap(243, 666.5f);
 		tt.jieSuoNum = 1;
+		d.tap(440, 127).tap(240, 300).tap(243, 666.5f);
 		tt.playerLifes = 3;
 		tt.showProp = true;
-		Game.firstToGameScene = Game.secondToGameScene = Game.thirdToGameScene = false;
+		Game.firstToGameScene = Game.secondToGameScene = Game.thirdToGameScene = guide;
 		d.tap(243, 666.5f).wait(1500);
-		assertEquals("game", d.top());
+		assertEquals("game", d.scenes().split(",")[0]);
 		return d;
+	}
+
+	void killBoss(Driver d) {
+		tt.npcmng.create(10, 240, 160, 240, 160);
+		for(int i = 0; i < tt.npcmng.length; i++)
+			if(tt.npcmng.npc[i] instanceof npc_boss)
+				tt.npcmng.npc[i].hp = 0;
+		d.wait(100);
 	}
 
 	int coins() {
@@ -40,7 +51,7 @@ public class LevelTest {
 
 	@Test
 	public void mainGunKillsEnemyDraggedUnder() {
-		Driver d = toGame();
+		Driver d = toGame(false);
 		int kills = tt.numOfKilledNpc, score = tt.deFen, coins = coins();
 		tt.npcmng.create(3, 100, 300, 100, 300);
 		d.drag(240, 650, 100, 650);
@@ -53,7 +64,7 @@ public class LevelTest {
 
 	@Test
 	public void enemyBulletHurtsShipNotWhileInvulnerable() {
-		Driver d = toGame();
+		Driver d = toGame(false);
 		tt.timeOfWuDi = 0;
 		tt.playerHp = 1;
 		tt.npcbtmng.create(1, tt.playerX, tt.playerY, 0, 0);
@@ -67,13 +78,9 @@ public class LevelTest {
 
 	@Test
 	public void bossKillEndsOnFanPaiWithUnlockSaved() {
-		Driver d = toGame();
+		Driver d = toGame(false);
 		int bosses = tt.numOfKilledBoss;
-		tt.npcmng.create(10, 240, 160, 240, 160);
-		for(int i = 0; i < tt.npcmng.length; i++)
-			if(tt.npcmng.npc[i] instanceof npc_boss)
-				tt.npcmng.npc[i].hp = 0;
-		d.wait(100);
+		killBoss(d);
 		assertTrue(tt.winGame);
 		d.wait(2000);
 		assertEquals("new_fanPai", d.scenes());
@@ -84,8 +91,73 @@ public class LevelTest {
 	}
 
 	@Test
+	public void guideRunsFromFirstLevelToUpgrade() {
+		new_zhiYin.numOfZhiYin = 0;
+		Driver d = toGame(true);
+		int[] times = {29, 399, 699};
+		float[][] taps = {{240, 400}, {71.5f, 749}, {408.5f, 749}};
+		for(int step = 0; step < 3; step++){
+			pass.createTime = times[step];
+			d.wait(50);
+			assertEquals("game,new_zhiYin", d.scenes());
+			assertEquals(step, new_zhiYin.numOfZhiYin);
+			d.tap(taps[step][0], taps[step][1]);
+			assertEquals("game", d.scenes());
+		}
+		killBoss(d);
+		d.wait(2000);
+		assertEquals("new_fanPai,new_zhiYin", d.scenes());
+		assertEquals(10, new_zhiYin.numOfZhiYin);
+		int coins = tt.coinNum;
+		d.tap(243, 666);
+		assertEquals(coins + 578, tt.coinNum);
+		assertEquals(3, new_zhiYin.numOfZhiYin);
+		d.tap(240, 400);
+		assertEquals("new_qiangHua,new_zhiYin", d.scenes());	//到强化界面时就显示第 4 步
+		assertEquals(4, Main.date.getInt("new_zhiYin.numOfZhiYin", 0));
+	}
+
+	@Test
+	public void cardPickAddsItsCoinsAndSaves() {
+		Driver d = toGame(false);
+		killBoss(d);
+		d.wait(2000);
+		new_fanPai f = (new_fanPai)t3.sceneMgr.getScene("new_fanPai");
+		int coins = tt.coinNum;
+		d.tap(240, 410).wait(600);
+		assertEquals(1, f.daiHao);
+		assertTrue(f.num[1] >= 300 && f.num[1] < 500);
+		assertEquals(coins + f.num[1], tt.coinNum);
+		assertEquals(tt.coinNum, Main.date.getInt("coinNum", 0));
+		d.tap(104, 410).wait(600);	//只能翻一次
+		assertEquals(coins + f.num[1], tt.coinNum);
+	}
+
+	@Test
+	public void shipTwoPickupOffersTheShipAndReturnsToTheLevel() {
+		Driver d = toGame(false);
+		tt.jieSuoPlayer2 = false;
+		tt.propmng.create(20, tt.playerX, tt.playerY);
+		d.wait(50);
+		assertEquals("game,new_buyPlayer2", d.scenes());
+		d.tap(440, 127);
+		assertEquals("game", d.scenes());
+		int t = pass.createTime;
+		d.wait(100);
+		assertTrue(pass.createTime > t);
+		tt.propmng.create(20, tt.playerX, tt.playerY);
+		d.wait(50);
+		tt.clearProp();
+		tt.coinNum = 15000;
+		d.tap(240, 622);
+		assertTrue(tt.jieSuoPlayer2);
+		assertEquals(0, tt.coinNum);
+		assertEquals("game", d.scenes());
+	}
+
+	@Test
 	public void lastLifeLostLeadsToReviveThenFail() {
-		Driver d = toGame();
+		Driver d = toGame(false);
 		tt.playerLifes = 0;
 		tt.timeOfWuDi = 0;
 		tt.playerHp = 0.1f;

@@ -1,6 +1,9 @@
 package com.miterix.xingyu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.cymevo.template.newScene.new_qiangHua;
 
 import com.t3.t3opengl.t3;
 
@@ -53,6 +56,35 @@ public class MenuTest {
 		d.tap(243, 666.5f);
 		assertEquals("关卡尚未开启!", ShadowToast.getTextOfLatestToast());
 		assertEquals("new_chooseGuan", d.top());
+	}
+
+	@Test
+	public void shipBoughtWithCoinsElseTipThenShop() {
+		tt.jieSuoPlayer2 = false;
+		tt.coinNum = 100;
+		d.tap(240, 300).drag(400, 400, 100, 400).wait(500);
+		assertEquals(2, tt.playerType);
+		d.tap(243, 666.5f);
+		assertEquals("new_choosePlayer,new_buyPlayer2", d.scenes());
+		d.tap(240, 622).wait(2000);
+		assertEquals("new_choosePlayer,new_buyPlayer2,new_shop", d.scenes());
+		d.tap(442, 117);
+		tt.coinNum = 15000;
+		d.tap(240, 622);
+		assertTrue(tt.jieSuoPlayer2);
+		assertEquals(0, Main.date.getInt("coinNum", -1));
+		assertEquals("new_choosePlayer", d.scenes());
+	}
+
+	@Test
+	public void upgradeTakesItsCostAndSavesTheLevel() {
+		tt.coinNum = 600;
+		d.tap(240, 300).tap(397.5f, 758.5f);
+		assertEquals("new_qiangHua", d.top());
+		d.tap(146, 731);
+		assertEquals(100, tt.coinNum);
+		assertEquals(1, new_qiangHua.lvOfXuanZhong[0]);
+		assertEquals(1, Main.date.getInt("new_qiangHua.lvOfXuanZhong[0]", 0));
 	}
 
 	@Test

@@ -40,7 +40,7 @@ public class new_buyPlayer2 extends Scene {
 		buySucessed.hide(false);
 		addChild(new Button(440, 127, t3.image("btn_xx")) {
 			public void down(int pointNo) {
-				t3.sceneMgr.getScene("new_buyPlayer2").back2Scene("new_choosePlayer");
+				t3.sceneMgr.getScene("new_buyPlayer2").back2Scene(typeOfCome == 1 ? "game" : "new_choosePlayer");
 			}
 		});
 		sizeOfGuangKuang = 1;
@@ -99,7 +99,7 @@ public class new_buyPlayer2 extends Scene {
 			// Coins are taken only when the balance covers the full price, so this path never
 			// makes coinNum negative.
 			if(tt.coinNum>=15000){
-				t3.sceneMgr.getScene("new_buyPlayer2").back2Scene("new_choosePlayer");
+				t3.sceneMgr.getScene("new_buyPlayer2").back2Scene(typeOfCome == 1 ? "game" : "new_choosePlayer");
 				tt.coinNum -=15000;
 				Main.date.fastPutInt("coinNum", tt.coinNum);
 				//解锁第二人物

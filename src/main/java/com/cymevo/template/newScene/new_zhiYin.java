@@ -155,10 +155,10 @@ public class new_zhiYin extends Scene {
 			// Leaves the tutorial for "new_fanPai" and opens "new_qiangHua" from there, so that
 			// screen ends up on top.
 			t3.sceneMgr.getScene("new_zhiYin").back2Scene("new_fanPai");
-			
-			t3.sceneMgr.getScene("new_fanPai").gotoScene("new_qiangHua", true);
 			numOfZhiYin = 4;
 			Main.date.fastPutInt("new_zhiYin.numOfZhiYin", numOfZhiYin);
+			
+			t3.sceneMgr.getScene("new_fanPai").gotoScene("new_qiangHua", true);
 		} else if(numOfZhiYin == 4) {
 			if(x >= 146 - t3.image("btn_qiangHua1").getWidth()/2 && y >= 731 - t3.image("btn_qiangHua1").getHeight()/2
 					&& x <= t3.image("btn_qiangHua1").getWidth()/2 + 146 && y <= 731 + t3.image("btn_qiangHua1").getHeight()/2) {

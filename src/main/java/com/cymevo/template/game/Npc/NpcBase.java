@@ -25,7 +25,7 @@ public abstract class NpcBase extends HitObject {
 			if(r < 6 + tt.addDropProbability)
 				tt.propmng.create(tt.R(3) == 0 ? 18 : 3, x, y);
 			else if(r >= 90)
-				tt.propmng.create(new int[]{4, 5, 11, 12}[tt.R(4)], x, y);
+				tt.propmng.create(new int[]{4, 5, 11, 12, 20}[tt.R(5)], x, y);
 		}
 	}
 	@Override
