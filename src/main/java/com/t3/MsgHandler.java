@@ -93,13 +93,14 @@ public class MsgHandler {
 			intent.setData(Uri.parse(url));
 			MainGame.d_activity.startActivity(intent);
 		}
+		// From here to the second "已购买" is one else-chain, so that command shows one toast.
 		if (strData.equals("已购买")) {
 			new Handler(Looper.getMainLooper()).post(new Runnable() {
 				public void run() {
 					Toast.makeText(t3.mainGame, "您已经购买此礼包", Toast.LENGTH_SHORT).show();
 				}
 			});
-		}
+		}else
 		if (strData.equals("管卡尚未开启"))
 		{
 			new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -107,14 +108,14 @@ public class MsgHandler {
 					Toast.makeText(t3.mainGame, "关卡尚未开启!", Toast.LENGTH_SHORT).show();
 				}
 			});
-		}
+		}else
 		if (strData.equals("pay"))
 		{
 			new Handler(Looper.getMainLooper()).post(new Runnable() {
 				public void run() {
 				}
 			});
-		}
+		}else
 		if (strData.equals("尚未购买僚机"))
 		{
 			new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -122,7 +123,7 @@ public class MsgHandler {
 					Toast.makeText(t3.mainGame, "尚未购买僚机!", Toast.LENGTH_SHORT).show();
 				}
 			});
-		}
+		}else
 		if (strData.equals("战机尚未开启"))
 		{
 			new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -130,7 +131,7 @@ public class MsgHandler {
 					Toast.makeText(t3.mainGame, "战机尚未开启!", Toast.LENGTH_SHORT).show();
 				}
 			});
-		}
+		}else
 		if (strData.equals("已购买"))
 		{
 			new Handler(Looper.getMainLooper()).post(new Runnable() {

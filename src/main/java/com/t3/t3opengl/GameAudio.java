@@ -67,8 +67,8 @@ public class GameAudio {
 		
 		// Asset lookups need a relative path with one trailing slash, so "/audio" becomes "audio/"
 		// and the folder listed is "audio/sound".
-		if( rootPath != "" ){
-			while( rootPath.charAt(0) == '/' ){
+		if( !rootPath.isEmpty() ){
+			while( rootPath.startsWith("/") ){
 				rootPath = rootPath.substring(1);
 			}
 			if( rootPath.length() >= 1 && rootPath.charAt(rootPath.length()-1) != '/' ){ 
@@ -94,11 +94,11 @@ public class GameAudio {
 				
 				try{
 					sndPlayer[i] = new MediaPlayer();
-					AssetFileDescriptor afd = am.openFd(fileName);
-					sndPlayer[i].setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-					// The descriptor can be closed once setDataSource has taken it. prepare is
-					// synchronous, so the player can start straight away.
-					afd.close();
+					// The descriptor is closed once setDataSource has taken it, or has thrown.
+					// prepare is synchronous, so the player can start straight away.
+					try(AssetFileDescriptor afd = am.openFd(fileName)){
+						sndPlayer[i].setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+					}
 					sndPlayer[i].prepare();
 				}catch(IllegalArgumentException e){
 					e.printStackTrace();
@@ -130,10 +130,10 @@ public class GameAudio {
 		for(int i = 0 ; i < sfxNames.length ; ++i){
 			String fileName = rootPath+"sfx/"+sfxNames[i];
 			Log.d("debug", "Loading Sfx : "+fileName);
-			try{
-				AssetFileDescriptor afd = MainGame.d_activity.getAssets().openFd(fileName);
+			try(AssetFileDescriptor afd = MainGame.d_activity.getAssets().openFd(fileName)){
 				// SoundPool loads asynchronously. Playing an ID before its load finishes returns
-				// stream ID 0, which playSfx logs.
+				// stream ID 0, which playSfx logs. The descriptor is closed at the end of this
+				// block.
 				Integer soundID = sfxPool.load(afd,1);
 
 				int dot = sfxNames[i].lastIndexOf('.');
@@ -154,7 +154,7 @@ public class GameAudio {
 	}
 	
 	public void release(){
-		for(int i = 0 ; i < sndPlayerMap.size() ; ++i)
+		for(int i = 0 ; sndPlayer != null && i < sndPlayer.length ; ++i)
 		{
 			if( sndPlayer[i] != null )
 			{
@@ -171,6 +171,7 @@ public class GameAudio {
 			sfxPool = null;
 		}
 		sfxPoolMap.clear();
+		streamIDList.clear();
 	}
 
 	public MediaPlayer get(String sndName){

@@ -9,6 +9,7 @@ import com.cymevo.template.game.effect.bomb;
 import com.cymevo.template.game.effect.daZhaoLeft;
 import com.cymevo.template.game.effect.effectManager;
 import com.cymevo.template.game.newEffect.*;
+import com.cymevo.template.game.newPlayerBt.newPlayerManager;
 import com.t3.t3opengl.Image;
 import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
@@ -101,6 +102,39 @@ public class InLevelTest {
 		assertEquals(90 - 18 * 5, n.hp, 0.01);
 		tt.playerbtmng.upDate();
 		assertEquals(0, count(tt.playerbtmng.playerbt));	//打中的子弹消失
+	}
+
+	@Test
+	public void homingShotsTakeTenFromTheirTargetOnce() {
+		start(false);
+		for(int type : new int[]{3, 6}){
+			NpcBase n = new npc(240, 300);
+			n.imWidth = n.imHeight = 10;
+			tt.clearNpc();
+			tt.npcmng.npc[0] = n;
+			newPlayerManager m = new newPlayerManager(1);
+			m.createBt(type, t3.image("player2Bt_gengZong"), 240, 600, 90, 0);
+			for(int i = 0; i < 200 && m.playerbt[0] != null; i++)
+				m.upDate();
+			assertEquals(90, n.hp, 0.01);	//贴上目标那一下只算一次
+		}
+	}
+
+	@Test
+	public void laserHitsOnlyTheNearestEnemyInItsColumn() {
+		start(false);
+		tt.couldCreateBt = true;
+		tt.baoZou = false;
+		tt.firePowerLv = 1;
+		NpcBase far = new npc(240, 200), near = new npc(240, 400);
+		tt.clearNpc();
+		tt.npcmng.npc[0] = far;
+		tt.npcmng.npc[1] = near;
+		newPlayerManager m = new newPlayerManager(1);
+		m.createBt(4, null, 0, 0, 0, 0);
+		m.upDate();
+		assertEquals(100, far.hp, 0.01);
+		assertEquals(100 - 0.2f, near.hp, 0.01);
 	}
 
 	@Test

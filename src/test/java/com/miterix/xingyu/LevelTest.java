@@ -119,6 +119,7 @@ public class LevelTest {
 
 	@Test
 	public void cardPickAddsItsCoinsAndSaves() {
+		new_zhiYin.numOfZhiYin = 5;	//新手指引已走完
 		Driver d = toGame(false);
 		killBoss(d);
 		d.wait(2000);
@@ -131,6 +132,16 @@ public class LevelTest {
 		assertEquals(tt.coinNum, Main.date.getInt("coinNum", 0));
 		d.tap(104, 410).wait(600);	//只能翻一次
 		assertEquals(coins + f.num[1], tt.coinNum);
+		d.tap(397.5f, 758.5f);	//从强化离开，再打一关回来，又能翻一张
+		assertEquals("new_qiangHua", d.top());
+		d.tap(40, 58).tap(243, 666.5f).tap(243, 666.5f).wait(1500);
+		killBoss(d);
+		d.wait(2000);
+		assertEquals("new_fanPai", d.scenes());
+		coins = tt.coinNum;
+		d.tap(376, 532).wait(600);
+		assertEquals(5, f.daiHao);
+		assertEquals(coins + f.num[5], tt.coinNum);
 	}
 
 	@Test

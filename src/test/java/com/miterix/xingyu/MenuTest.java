@@ -88,6 +88,23 @@ public class MenuTest {
 	}
 
 	@Test
+	public void freeDrawWaitsWhileTenDrawsSpin() {
+		tt.r = new Random() {
+			public int nextInt(int n) {
+				return n == 100 ? 85 : super.nextInt(n);
+			}
+		};
+		tt.vip = true;
+		tt.chouJiangOfJiLU = -1;
+		tt.coinNum = 12000;
+		d.tap(240, 300).tap(430, 580).tap(397.5f, 758.5f).wait(1000);
+		d.tap(240, 592);	//转动中点免费抽：不算用掉
+		assertEquals(-1, tt.chouJiangOfJiLU);
+		d.wait(12000);
+		assertTrue(tt.coinNum >= 6000);	//十连抽没有被截成一次
+	}
+
+	@Test
 	public void topLotteryPrizeAddsThe3000CoinsItsTipShows() {
 		tt.r = new Random() {
 			public int nextInt(int n) {

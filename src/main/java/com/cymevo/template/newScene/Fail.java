@@ -161,28 +161,28 @@ public class Fail extends Scene {
 			// Losing uses up one item of the kind in use: typeOfLJUsing 1 to 4 picks the counter,
 			// and any other value leaves all four unchanged.
 			tt.numOfLJ--;
-			Main.date.fastPutInt("numOfLJ", tt.numOfLJ);
 			if (tt.numOfLJ <= 0) {
 				tt.numOfLJ = 0;
 			}
+			Main.date.fastPutInt("numOfLJ", tt.numOfLJ);
 		} else if (tt.typeOfLJUsing == 2) {
 			tt.numOfLJ2--;
-			Main.date.fastPutInt("numOfLJ2", tt.numOfLJ2);
 			if (tt.numOfLJ2 <= 0) {
 				tt.numOfLJ2 = 0;
 			}
+			Main.date.fastPutInt("numOfLJ2", tt.numOfLJ2);
 		} else if (tt.typeOfLJUsing == 3) {
 			tt.numOfLJ3--;
-			Main.date.fastPutInt("numOfLJ3", tt.numOfLJ3);
 			if (tt.numOfLJ3 <= 0) {
 				tt.numOfLJ3 = 0;
 			}
+			Main.date.fastPutInt("numOfLJ3", tt.numOfLJ3);
 		} else if (tt.typeOfLJUsing == 4) {
 			tt.numOfLJ4--;
-			Main.date.fastPutInt("numOfLJ4", tt.numOfLJ4);
 			if (tt.numOfLJ4 <= 0) {
 				tt.numOfLJ4 = 0;
 			}
+			Main.date.fastPutInt("numOfLJ4", tt.numOfLJ4);
 		}
 		// A purchase made during this run is saved here: all four counts and the cleared flag are
 		// written, and the props on the field are removed.
@@ -224,7 +224,7 @@ public class Fail extends Scene {
 		}
 		
 		
-		t3.gameAudio.playSound("gameMusic5");
+		t3.gameAudio.playSound("failMusic");
 	}
 
 	@Override

@@ -75,8 +75,8 @@ public class mu_1 extends Scene{
 			tt.effectmng.create(226, tt.R(160)+240-80, tt.R(160)+300-80, 0);
 		}
 		if(time%10==0){
-			// The same pattern with a narrower vertical range: 300-40 goes with 100.
-			tt.effectmng.create(225, tt.R(160)+240-80, tt.R(100)+300-40, 0);
+			// The same pattern with a narrower vertical range: 300-50 goes with 100.
+			tt.effectmng.create(225, tt.R(160)+240-80, tt.R(100)+300-50, 0);
 		}
 	}
 	@Override

@@ -63,12 +63,12 @@ public class new_VIP extends Scene {
 
 	@Override
 	public void pause() {
-		t3.gameAudio.pauseSound("menuMusic");
+		t3.gameAudio.pauseSound(Game.onGameScene ? "gameMusic5" : "menuMusic");
 	}
 
 	@Override
 	public void resume() {
-		t3.gameAudio.playSound("menuMusic");
+		t3.gameAudio.playSound(Game.onGameScene ? "gameMusic5" : "menuMusic");
 	}
 
 	@Override

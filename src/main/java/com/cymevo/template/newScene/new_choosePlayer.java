@@ -248,12 +248,13 @@ public class new_choosePlayer extends Scene{
 	// 计算
 	public void upDate() {
 		// Each move frame clears the preview bullets, the companions and the muzzle flash, and
-		// resets the fire level. This way nothing from the previous ship survives the slide. The
+		// resets the fire level and baoZou. This way nothing from the previous ship survives the slide. The
 		// move ends after 20 frames, once every ship has shifted exactly one slot.
 		if(right){
 			onYanShi=false;
 			btTime = 0;
 			tt.firePowerLv =1;
+			tt.baoZou = false;
 			tt.clearPlayerBt();
 			tt.clearLJ();
 			hadCreateLJ =false;
@@ -270,6 +271,7 @@ public class new_choosePlayer extends Scene{
 			onYanShi=false;
 			btTime = 0;
 			tt.firePowerLv =1;
+			tt.baoZou = false;
 			tt.clearPlayerBt();
 			tt.clearLJ();
 			hadCreateLJ =false;
@@ -1317,11 +1319,11 @@ public class new_choosePlayer extends Scene{
 		}else if(timeOfGuangSmall>1){
 			angleOfGuangSmall+=2;
 			g.setBlend(2);
-			// Spots 3 and 4 also follow a jump height, so their sparkle rises and falls with the
+			// Spots 0 and 4 also follow a jump height, so their sparkle rises and falls with the
 			// bouncing icon.
-			if(typeOfGuang==0||typeOfGuang==1||typeOfGuang==2){
+			if(typeOfGuang==3||typeOfGuang==1||typeOfGuang==2){
 				g.drawImagef(t3.image("guangOfLiBao_Small"+tt.R(4)), xOfGuangSmall+tt.R(40)-20, yOfGuangSmall+tt.R(40)-20, 0.5f, 0.5f, sizeOfGuangSmall, sizeOfGuangSmall, angleOfGuangSmall, -1);
-			}else if(typeOfGuang==3){
+			}else if(typeOfGuang==0){
 				g.drawImagef(t3.image("guangOfLiBao_Small"+tt.R(4)), xOfGuangSmall+tt.R(40)-20, yOfGuangSmall+tt.R(40)-20-hOfLiBaoJump, 0.5f, 0.5f, sizeOfGuangSmall, sizeOfGuangSmall, angleOfGuangSmall, -1);
 			}else if(typeOfGuang==4){
 				g.drawImagef(t3.image("guangOfLiBao_Small"+tt.R(4)), xOfGuangSmall+tt.R(40)-20, yOfGuangSmall+tt.R(40)-20-hOfLiBaoJump2, 0.5f, 0.5f, sizeOfGuangSmall, sizeOfGuangSmall, angleOfGuangSmall, -1);

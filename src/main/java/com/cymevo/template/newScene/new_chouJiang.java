@@ -70,15 +70,15 @@ public class new_chouJiang extends Scene {
 		// changes.
 		btn_mianFei = new StateButton(240, 592, t3.image("btn_mianFeiChou1ciYes")){
 			public void state_change(int id){
-				// A free draw only starts the wheel if it is idle.
+				// A free draw only starts the wheel, and is used up, if the wheel is idle.
 				if(typeOfXuanZhong==6){
 					typeOfXuanZhong=0;
-					
+					timeOfChouJiang=0;
+					times=1;
+					tt.chouJiangOfJiLU=formatTime.day;
+					Main.date.fastPutInt("tt.chouJiangOfJiLU", tt.chouJiangOfJiLU);
+					hide(false);
 				}
-				times=1;
-				tt.chouJiangOfJiLU=formatTime.day;
-				Main.date.fastPutInt("tt.chouJiangOfJiLU", tt.chouJiangOfJiLU);
-				hide(false);
 			}
 		};
 		addChild(btn_mianFei);	
@@ -340,10 +340,12 @@ public class new_chouJiang extends Scene {
 				Main.date.fastPutInt("coinNum", tt.coinNum);
 			}
 			typeOfXuanZhong=6;
-		}else if(typeOfXuanZhong==6){
+		}else if(typeOfXuanZhong==6&&type==numOfXuanZhongNow){
+			// The next of several draws starts once the highlight has landed on this prize.
 			times--;
 			if(times>0){
 				typeOfXuanZhong=0;
+				timeOfChouJiang=0;
 			}
 		}
 		timeOfChouJiang++;
@@ -429,6 +431,7 @@ public class new_chouJiang extends Scene {
 		                			times=1;
 		                			chouShiCi=false;
 									typeOfXuanZhong=0;//开始转动
+									timeOfChouJiang=0;
 									// Coins are taken and saved before the spin, so leaving
 									// mid-spin does not refund them.
 									tt.coinNum-=1800;
@@ -450,6 +453,7 @@ public class new_chouJiang extends Scene {
 	                				times=10;
 	                				chouShiCi=true;
 	                				typeOfXuanZhong=0;//开始转动
+	                				timeOfChouJiang=0;
 	                				tt.coinNum-=12000;
 									Main.date.fastPutInt("coinNum", tt.coinNum);
 	                			}else{

@@ -61,15 +61,6 @@ public class new_fanPai extends Scene {
 					new_fanPai.this.gotoScene("new_chouJiang", true);
 					new_chouJiang.typeOfCome=1;
 				}
-				// Resets the flip state so the next visit starts with all cards face down.
-				for(int i=0;i<6;i++){
-					hadFan[i]=false;
-					wOfPai[i]=1;
-					wOfPai2[i]=0;
-				}
-				couldFan=true;
-				statusOfPai=0;
-				time=0;
 			}
 		});
 		btn_down = new boolean[4];
@@ -293,6 +284,16 @@ public class new_fanPai extends Scene {
 		// Suppresses the gift pack popup on later entries.
 		tt.showZiFei = true;
 		t3.gameAudio.stopSound("gameMusic5");	
+		// Resets the flip state so the next visit starts with all cards face down, whichever
+		// button left this one.
+		for(int i=0;i<6;i++){
+			hadFan[i]=false;
+			wOfPai[i]=1;
+			wOfPai2[i]=0;
+		}
+		couldFan=true;
+		statusOfPai=0;
+		time=0;
 
 	}
 

@@ -39,13 +39,12 @@ public class new_meiRiDengLu extends Scene {
 					// both buttons.
 					if(tt.dayOfJiLU != formatTime.day){
 						tt.dayOfDengLu += 1;
-						// After day 7 the count wraps to 0, which keeps paint's slot index inside
-						// the 7-entry xx/yy arrays.
+						// After day 7 a new week starts at day 1, so the claim pays day 1's reward
+						// and paint's slot index stays inside the 7-entry xx/yy arrays.
 						if(tt.dayOfDengLu > 7){
-							tt.dayOfDengLu = 0;
+							tt.dayOfDengLu = 1;
 						}
-						// The count and the claim day are saved before the reward, so the day
-						// counts as used even if no branch below matches.
+						// The count and the claim day are saved before the reward.
 						Main.date.fastPutInt("tt.dayOfDengLu", tt.dayOfDengLu);
 						tt.dayOfJiLU = formatTime.day;
 						Main.date.fastPutInt("tt.dayOfJiLU", tt.dayOfJiLU);
@@ -134,7 +133,7 @@ public class new_meiRiDengLu extends Scene {
 					buySucessed.status = 0;
 					tt.dayOfDengLu += 1;
 					if(tt.dayOfDengLu > 7){
-						tt.dayOfDengLu = 0;
+						tt.dayOfDengLu = 1;
 					}
 					Main.date.fastPutInt("tt.dayOfDengLu", tt.dayOfDengLu);
 					tt.dayOfJiLU = formatTime.day;

@@ -59,7 +59,7 @@ public class liZi_choosePlayer extends effectBase
 	{
 		for(int i=0;i<num;i++)
 		{
-			if(Y[i]>225&&Y[i]<290)
+			if(X[i]>225&&X[i]<290)
 				g.drawImagef(im[i], X[i], Y[i], 0.5f, 0.5f,1f*size[i], 1f*size[i], angle[i], 0xFFFFFFFF);
 		}
 	}

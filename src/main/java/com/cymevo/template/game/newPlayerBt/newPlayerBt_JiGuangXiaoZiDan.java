@@ -11,7 +11,7 @@ public class newPlayerBt_JiGuangXiaoZiDan extends newPlayerBtBase
 	public newPlayerBt_JiGuangXiaoZiDan(float _w)
 	{
 		hp=1;
-		x=tt.playerX+w;
+		x=tt.playerX+_w;
 		y=tt.playerY;
 		w=_w;
 		im=t3.image("playerBt_jiGuang_xiaoZiDan1");

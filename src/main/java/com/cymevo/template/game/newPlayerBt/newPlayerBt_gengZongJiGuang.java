@@ -9,6 +9,8 @@ import com.t3.t3window.Graphics;
 public class newPlayerBt_gengZongJiGuang extends newPlayerBtBase{
 	float angle,beamLength,typeOfProp;
 	public newPlayerBt_gengZongJiGuang(float _x,float _y,float _typeOfProp) {
+		hp = 1;
+		im = t3.image("jiGuang22");
 		this.x = _x;
 		this.y = _y;
 		this.typeOfProp = _typeOfProp;

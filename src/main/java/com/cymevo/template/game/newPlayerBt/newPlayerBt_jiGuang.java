@@ -105,21 +105,22 @@ public class newPlayerBt_jiGuang extends newPlayerBtBase {
 			beamScale=(tt.playerY/320.f)*1.f;
 			// -100 puts the hit effect off screen when nothing is in the beam.
 			hitY=-100;
-			// Any npc above the player within half its width plus 30 shortens the beam. The last
-			// match in array order wins, which is not always the nearest.
+			// Any npc above the player within half its width plus 30 can shorten the beam. The
+			// nearest one, the lowest on screen, stops it.
+			int nearest = -1;
 			for (int i = 0; i < tt.npcmng.length; i++) {
 				if (tt.npcmng.npc[i] != null) {
-					if (Math.abs(tt.npcmng.npc[i].x - x) < Math.abs(tt.npcmng.npc[i].imWidth / 2f + 30)&&tt.playerY > tt.npcmng.npc[i].y) {
+					if (Math.abs(tt.npcmng.npc[i].x - x) < Math.abs(tt.npcmng.npc[i].imWidth / 2f + 30)&&tt.playerY > tt.npcmng.npc[i].y&&(nearest < 0 || tt.npcmng.npc[i].y > tt.npcmng.npc[nearest].y)) {
 						beamScale=((tt.playerY-tt.npcmng.npc[i].y)/320.f)*1.f;
 						hitY=tt.npcmng.npc[i].y;
+						nearest = i;
 					}
 				}
 			}
-			// Only the first matching npc in array order takes damage each tick, because the
-			// return ends the loop.
+			// Only the npc that stops the beam takes damage each tick.
 			for (int i = 0; i < tt.npcmng.length; i++) {
 				if (tt.npcmng.npc[i] != null){
-					if (Math.abs(tt.npcmng.npc[i].x - x) < (Math.abs(tt.npcmng.npc[i].imWidth / 2f+ 30))&&tt.playerY > tt.npcmng.npc[i].y) {
+					if (Math.abs(tt.npcmng.npc[i].x - x) < (Math.abs(tt.npcmng.npc[i].imWidth / 2f+ 30))&&tt.playerY > tt.npcmng.npc[i].y&&i == nearest) {
 						if(!tt.baoZou){
 							// Damage per tick is 0.2 per fire-power level, so level 3 deals 0.6.
 							// It is a flat 1.2 while baoZou is set.

@@ -79,7 +79,7 @@ public  class playerBt_new_genZong extends newPlayerBtBase {
 	}
 
 	public void paint(Graphics g) {
-		g.drawImagef(im, x, y, 0.5f, 0.5f,1.0f,1.0f,-angle+angleChange-90 , 0xFFFFFFFF);
+		g.drawImagef(im, x, y, 0.5f, 0.5f,1.0f,1.0f,-angle-angleChange-90 , 0xFFFFFFFF);
 		// sizeOfTargetNpc shrinks to 0.5 first, then bounces between 0.5 and 0.7 at 0.001 per unit
 		// of MainGame.lastTime().
 		if(statusOfSizeOfTargetNpc==0){
@@ -188,13 +188,14 @@ public  class playerBt_new_genZong extends newPlayerBtBase {
 		}
 
 		// Boxes overlap when the centre distance is below half the summed sizes. Every overlapping
-		// npc takes 10 in the same tick.
+		// npc takes 10 in the same tick, except the target that a landing above has hit already.
+		boolean landed = hp<=0;
 		for( int i=0; i<tt.npcmng.length;i++){
 			if(tt.npcmng.npc[i] != null){
 				if(Math.abs(x - tt.npcmng.npc[i].x)<(tt.npcmng.npc[i].imWidth + imWidth) / 2
 						&&Math.abs(y - tt.npcmng.npc[i].y)<(tt.npcmng.npc[i].imHeight + imHeight) / 2) {
 					hp = 0;
-					tt.npcmng.npc[i].hp-=10f;
+					if(!landed||i!=targetIndex) tt.npcmng.npc[i].hp-=10f;
 					if(!tt.stopMusic){
 						t3.gameAudio.playSfx("sfx_explosion_small_04");
 					}
@@ -215,7 +216,7 @@ public  class playerBt_new_genZong extends newPlayerBtBase {
 			vy=-(float)Math.sin(T3Math.DegToRad(angle+angleChange))*speed*va;
 			time++;
 			if(time%2==1){
-				tt.effectmng.create(220,x,y,-angle+angleChange+ 90);
+				tt.effectmng.create(220,x,y,-angle-angleChange+ 90);
 			}
 			if(typeOfHuangDong==1){
 				if(statusOfAngle==0){

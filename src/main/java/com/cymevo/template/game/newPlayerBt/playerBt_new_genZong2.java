@@ -289,7 +289,9 @@ public class playerBt_new_genZong2 extends newPlayerBtBase{
 			
 		}
 		// Runs every update in every status. The loop does not stop at the first contact, so
-		// overlapping npcs each lose 10 hp in the same update.
+		// overlapping npcs each lose 10 hp in the same update, except the target that a landing
+		// above has hit already.
+		boolean landed = hp<=0;
 		for (int k = 0; k < tt.npcmng.length; k++) {
 			if (tt.npcmng.npc[k] != null) {
 				if (Math
@@ -300,7 +302,7 @@ public class playerBt_new_genZong2 extends newPlayerBtBase{
 				{// 接触
 
 					hp=0;
-					tt.npcmng.npc[k].hp -= 10;
+					if (!landed || k != targetIndex) tt.npcmng.npc[k].hp -= 10;
 					if (tt.stopMusic == false) {
 						t3.gameAudio
 								.playSfx("sfx_explosion_small_04");

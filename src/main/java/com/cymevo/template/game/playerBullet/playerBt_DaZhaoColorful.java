@@ -47,6 +47,7 @@ public class playerBt_DaZhaoColorful extends playerBulletBase{
 		if(time%200==0){
 			tt.playerbtmng.create((byte)18,x,y,0);
 		}	
+		time++;
 	}
 
 	@Override
