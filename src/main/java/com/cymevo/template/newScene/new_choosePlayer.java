@@ -248,8 +248,8 @@ public class new_choosePlayer extends Scene{
 	// 计算
 	public void upDate() {
 		// Each move frame clears the preview bullets, the companions and the muzzle flash, and
-		// resets the fire level and baoZou. This way nothing from the previous ship survives the slide. The
-		// move ends after 20 frames, once every ship has shifted exactly one slot.
+		// resets the fire level and baoZou. This way nothing from the previous ship survives the
+		// slide. The move ends after 20 frames, once every ship has shifted exactly one slot.
 		if(right){
 			onYanShi=false;
 			btTime = 0;
