@@ -120,7 +120,7 @@ public class new_buyPlayer4 extends Scene {
 		t3.gameAudio.playSound("menuMusic");
 	}
 
-	public void action_end(int _afionHandle) {
+	public void action_end(int id) {
 	}
 
 	public void paintBuyBtn(Graphics g)

@@ -184,7 +184,7 @@ public class new_caiDan extends Scene {
 		t3.gameAudio.playSound("menuMusic");
 	}
 
-	public void action_end(int _afionHandle) {
+	public void action_end(int id) {
 	}
 
 }

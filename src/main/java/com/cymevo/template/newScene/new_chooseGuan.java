@@ -166,7 +166,7 @@ public class new_chooseGuan extends Scene {
 		t3.gameAudio.playSound("menuMusic");
 	}
 
-	public void action_end(int _afionHandle) {
+	public void action_end(int id) {
 	}
 
 	public static int frame;
