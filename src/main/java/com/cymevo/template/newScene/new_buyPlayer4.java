@@ -38,7 +38,7 @@ public class new_buyPlayer4 extends Scene {
 		addChild(new Button(440,127,t3.image("btn_xx")){
 			public void down(int handle)
 			{
-				(t3.sceneMgr.getScene( "new_buyPlayer4" )).back2Scene("new_choosePlayer");
+				t3.sceneMgr.getScene( "new_buyPlayer4" ).back2Scene("new_choosePlayer");
 			}
 		});
 		sizeOfGuangKuang = 1.0f;
@@ -68,7 +68,7 @@ public class new_buyPlayer4 extends Scene {
 				// and +4 of each DaZhao count are saved.
 				tt.coinNum -= 60000;
 				Main.date.fastPutInt("coinNum", tt.coinNum );
-				(t3.sceneMgr.getScene( "new_buyPlayer4" )).back2Scene("new_choosePlayer");
+				t3.sceneMgr.getScene( "new_buyPlayer4" ).back2Scene("new_choosePlayer");
 				tt.jieSuoPlayer4 = true;
 				Main.date.fastPutBoolean("jieSuoPlayer4", tt.jieSuoPlayer4);
 				tt.playerLifes += 4;

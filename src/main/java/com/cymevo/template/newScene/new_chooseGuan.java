@@ -98,7 +98,7 @@ public class new_chooseGuan extends Scene {
 		addChild(new Button(450,58,t3.image("btn_jiaHao")){
 			public void down(int handle)
 			{
-				(t3.sceneMgr.getScene( "new_chooseGuan" )).showScene("new_shop", true );
+				t3.sceneMgr.getScene( "new_chooseGuan" ).showScene("new_shop", true );
 				// Marks the shop as opened from level select.
 				new_shop.typeOfCome = 1;
 			}
