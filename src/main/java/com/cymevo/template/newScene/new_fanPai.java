@@ -155,11 +155,11 @@ public class new_fanPai extends Scene {
 							num[i]=150000-(num[0]+num[1]+num[2]+num[3]+num[5]);
 						}
 						if(i==2){
-							num[i]=num[i]=200+tt.R(200);
+							num[i]=200+tt.R(200);
 						}
 					}else{
 						if(daiHao!=0&&i==0){
-							num[i]=num[i]=200+tt.R(200);
+							num[i]=200+tt.R(200);
 						}
 						// Card 5 is revealed last, so every other value is already set when this
 						// subtraction runs.
