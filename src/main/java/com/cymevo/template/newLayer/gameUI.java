@@ -112,11 +112,9 @@ public class gameUI extends Layer {
 	@Override
 	public void paint(Graphics g) {
 		g.drawImagef(t3.image("New_Ui_1"), 0f, 0f, 0f, 0f, 1f, 1f, 0f, -1);
-		int k = 0;
 
 		g.drawNumber(t3.image("New_Ui_NumberN"), 400f, 16f, 0f, 0.5f, 0.7f, 0.7f, 0f, tt.deFen, -3f, -1);
 		paintCoin(g);
-		k = tt.coinNum - Game.numOfCoinNow;
 		g.drawNumber(t3.image("New_Ui_NumberN"), 400f, 65f, 0f, 0.5f, 0.8f, 0.8f, 0f, tt.coinNum, -3f, -1);
 		g.drawImagef(t3.image("life_tips"), 0f, 38f, 0f, 0f, 1f, 1f, 0f, -1);
 		g.drawNumber(t3.image("New_Ui_NumberN"), 65f, 76f, 0f, 0.5f, 0.8f, 0.8f, 0f, tt.playerLifes, -3f, -1);
