@@ -186,15 +186,15 @@ public class new_VIP extends Scene {
 		// 40-frame pause.
 		if (statusOfSaoGuang == 0) {
 			sizeOfGuangKuang += 0.0002f * MainGame.lastTime();
-			float f = colorOfGuangKuang.getAlpha() - 0.0022f
+			float alpha = colorOfGuangKuang.getAlpha() - 0.0022f
 					* MainGame.lastTime();
 			// Alpha is clamped at 0 as the phase flips. After the pause, alpha is set back to 255
 			// and s back to 1.
-			if (f <= 0) {
+			if (alpha <= 0) {
 				statusOfSaoGuang = 2;
-				f = 0;
+				alpha = 0;
 			}
-			colorOfGuangKuang.setAlpha(f);
+			colorOfGuangKuang.setAlpha(alpha);
 		} else {
 			timeOfStatusOfSaoGuang++;
 			if (timeOfStatusOfSaoGuang >= 40) {

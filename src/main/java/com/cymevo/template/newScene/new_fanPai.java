@@ -396,13 +396,13 @@ public class new_fanPai extends Scene {
 					747, 0.5f, 0.5f, sizeOfGuangKuang,
 					sizeOfGuangKuang, 0f, colorOfGuangKuang.d_argb);
 			sizeOfGuangKuang += 0.0007f * MainGame.lastTime();
-			float ba = colorOfGuangKuang.getAlpha()
+			float alpha = colorOfGuangKuang.getAlpha()
 					- 0.0022f * MainGame.lastTime();
-			if (ba <= 0) {
+			if (alpha <= 0) {
 				statusOfSaoGuang = 2;
-				ba = 0;
+				alpha = 0;
 			}
-			colorOfGuangKuang.setAlpha(ba);
+			colorOfGuangKuang.setAlpha(alpha);
 		}
 		if (statusOfSaoGuang == 0) {
 			// 20 frames of sweep. From frame 10 the size drops 0.05 per frame, so it ends at 1 -
@@ -661,13 +661,13 @@ public class new_fanPai extends Scene {
 				0f, colorOfGuangKuang22.d_argb);
 		if (statusOfSaoGuang22 == 0) {
 			sizeOfGuangKuang22 += 0.0002f * MainGame.lastTime();
-			float ba = colorOfGuangKuang22.getAlpha()
+			float alpha = colorOfGuangKuang22.getAlpha()
 					- 0.0022f * MainGame.lastTime();
-			if (ba <= 0) {
+			if (alpha <= 0) {
 				statusOfSaoGuang22 = 2;
-				ba = 0;
+				alpha = 0;
 			}
-			colorOfGuangKuang22.setAlpha(ba);
+			colorOfGuangKuang22.setAlpha(alpha);
 		} else {
 			// Waits 40 frames after the fade ends, then resets the alpha and size.
 			timeOfStatusOfSaoGuang22++;
