@@ -203,12 +203,12 @@ public class new_liBaoHaoJin extends Scene {
         // and alpha -0.0352. Any other status is the pause phase.
         if (statusOfSaoGuang == 0) {
             sizeOfGuangKuang += 0.0002f * MainGame.lastTime();
-            float renew = colorOfGuangKuang.getAlpha() - 0.0022f * MainGame.lastTime();
-            if (renew <= 0) {
+            float alpha = colorOfGuangKuang.getAlpha() - 0.0022f * MainGame.lastTime();
+            if (alpha <= 0) {
                 statusOfSaoGuang = 2;
-                renew = 0;
+                alpha = 0;
             }
-            colorOfGuangKuang.setAlpha(renew);
+            colorOfGuangKuang.setAlpha(alpha);
         } else {
             // The pause counts calls, not time, so its length follows the frame rate: 40 frames
             // here.

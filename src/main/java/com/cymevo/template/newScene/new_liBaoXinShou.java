@@ -180,12 +180,12 @@ public class new_liBaoXinShou extends Scene{
 			// Grows faster than in new_liBaoHaoJin, at 0.0003 per unit of lastTime(). For example,
 			// 16 gives +0.0048.
 			sizeOfGuangKuang +=0.0003f*MainGame.lastTime();
-			float renew = colorOfGuangKuang.getAlpha()-0.0022f*MainGame.lastTime();
-			if(renew<=0){
+			float alpha = colorOfGuangKuang.getAlpha()-0.0022f*MainGame.lastTime();
+			if(alpha<=0){
 				statusOfSaoGuang = 2;
-				renew = 0;
+				alpha = 0;
 			}
-			colorOfGuangKuang.setAlpha(renew);
+			colorOfGuangKuang.setAlpha(alpha);
 		}else{
 			timeOfStatusOfSaoGuang++;
 			// The pause lasts 20 calls of paint, so its length depends on the frame rate.

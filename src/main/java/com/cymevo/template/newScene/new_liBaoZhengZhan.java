@@ -192,12 +192,12 @@ public class new_liBaoZhengZhan extends Scene{
 		// follows, then the glow resets to size 1 and alpha 255.
 		if(statusOfSaoGuang==0){
 			sizeOfGuangKuang +=0.0003f*MainGame.lastTime();
-			float renew = colorOfGuangKuang.getAlpha()-0.0022f*MainGame.lastTime();
-			if(renew<=0){
+			float alpha = colorOfGuangKuang.getAlpha()-0.0022f*MainGame.lastTime();
+			if(alpha<=0){
 				statusOfSaoGuang = 2;
-				renew = 0;
+				alpha = 0;
 			}
-			colorOfGuangKuang.setAlpha(renew);
+			colorOfGuangKuang.setAlpha(alpha);
 		}else{
 			timeOfStatusOfSaoGuang++;
 			if(timeOfStatusOfSaoGuang>=20){
