@@ -45,7 +45,7 @@ public class playerBt_DaZhaoColorful extends playerBulletBase{
 		x+=vx;
 		y+=vy;
 		if(time%200==0){
-			tt.playerbtmng.create((byte)18,x,y,0);
+			tt.playerbtmng.create(18,x,y,0);
 		}	
 		time++;
 	}

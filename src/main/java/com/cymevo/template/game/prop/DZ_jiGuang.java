@@ -45,7 +45,7 @@ public class DZ_jiGuang  extends newPlayerBtBase{
 		}
 		// Height scale stretches the image to the target distance; a range of 300 with a 100-pixel
 		// image gives h = 3.
-		h=(float) range/im.getHeight()*1f;
+		h=range/im.getHeight()*1f;
 		y-=1.5f;
 		if(y<=0) hp=0;
 	}

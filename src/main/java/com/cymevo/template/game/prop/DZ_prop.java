@@ -128,12 +128,12 @@ public class DZ_prop extends propBase{
         				&&Math.abs(y-tt.playerY)<=(Math.abs(90f+tt.playermng.player[i].imHeight)/2)){
         			hp=0;
         			if(tyPe==0){
-        				tt.propmng.create((byte)17, 0, y);
+        				tt.propmng.create(17, 0, y);
         			}else if(tyPe==1){
         				Game.daZhaoColorful_Time=0;
         				tt.daZhaoColorful_brief=true;
         			}else if(tyPe==2){
-        				tt.propmng.create((byte)19, x, y);
+        				tt.propmng.create(19, x, y);
         			}
         		}
         	}

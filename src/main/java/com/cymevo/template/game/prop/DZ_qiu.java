@@ -50,12 +50,12 @@ public class DZ_qiu extends propBase{
 				status=1;
 		}else if(status==1){
 			status=2;
-			tt.newPlayerManager.createBt((byte)8,null, x+0,y,0,0);
-			tt.newPlayerManager.createBt((byte)8,null, x+w,y,0,0);
-			tt.newPlayerManager.createBt((byte)8,null, x-w,y,0,0);
+			tt.newPlayerManager.createBt(8,null, x+0,y,0,0);
+			tt.newPlayerManager.createBt(8,null, x+w,y,0,0);
+			tt.newPlayerManager.createBt(8,null, x-w,y,0,0);
 			
-			tt.newPlayerManager.createBt((byte)8, null,x+w2,y,0,0);
-			tt.newPlayerManager.createBt((byte)8, null,x-w2,y,0,0);
+			tt.newPlayerManager.createBt(8, null,x+w2,y,0,0);
+			tt.newPlayerManager.createBt(8, null,x-w2,y,0,0);
 		}
 		
 	}
