@@ -1,7 +1,6 @@
 package com.cymevo.template.game.newEffect;
 
 import com.miterix.xingyu.tt;
-import com.t3.t3opengl.Image;
 import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
 import com.cymevo.template.game.effect.effectBase;
@@ -23,10 +22,7 @@ public class new_effect_npcBeHit extends effectBase
 	@Override
 	public void paint(Graphics g) 
 	{
-		Image image = t3.image("new_effect_npcBeHit" + frame);
-		float x = this.x;
-		float y = this.y;
-		g.drawImagef(image, x, y+randomH, 0.5f, 0.5f, 1, 1, 0, 0xffffffff);
+		g.drawImagef(t3.image("new_effect_npcBeHit" + frame), x, y+randomH, 0.5f, 0.5f, 1, 1, 0, 0xffffffff);
 	}
 
 	@Override
