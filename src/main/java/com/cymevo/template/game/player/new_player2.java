@@ -30,7 +30,7 @@ public class new_player2 extends playerBase{
 		im=t3.image("player2");
 		imHeight=10;
 		imWidth=10;
-		instance = new_player2.this;
+		instance = this;
 		x=480*0.5f;
 		y=780;
 		size=0.1f;

@@ -49,7 +49,7 @@ public class new_player4 extends playerBase {
 		imHeight = 10;
 		imWidth = 10;
 
-		this.instance = this;
+		instance = this;
 		x = 240;
 		y = 780;
 		size = 0.1f;
