@@ -17,7 +17,7 @@ public class LJ1_side extends LJbase{
 	/**
 	 * Sign of the baoZou sweep: 0 adds angleOfChange to 180, and any other value subtracts it.
 	 */
-	float aa;
+	float directionOfAngleChange;
 	//爆走子弹特效部分变量
 	float statusOfAngleChange;
 	float angleOfChange;
@@ -30,7 +30,7 @@ public class LJ1_side extends LJbase{
 		typee = _type;//僚机类型种类   0 左类型  1 右类型
 		status=1;
 		
-		aa = _angle;
+		directionOfAngleChange = _angle;
 	}
 	@Override
 	public void paint( Graphics g) {
@@ -119,7 +119,7 @@ public class LJ1_side extends LJbase{
 		if( tt.baoZou ){
 			// Fires every third update while the angle below sweeps on its own.
 			if(btTime%3==1){
-				if(aa==0){
+				if(directionOfAngleChange==0){
 					tt.newPlayerManager.createBt(1,t3.image("LJBt2_5"), x, y, 180+angleOfChange, 35);
 				}else{
 					tt.newPlayerManager.createBt(1,t3.image("LJBt2_5"), x, y, 180-angleOfChange, 35);
