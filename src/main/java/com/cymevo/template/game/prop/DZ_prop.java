@@ -17,7 +17,7 @@ public class DZ_prop extends propBase{
 	float angle,vx,vy,v;
 	boolean statusChange;
 	// 拾取后触发的大招：0 大招球，1 彩色大招，2 冲击
-	int status,tyPe;
+	int status,typeOfDaZhao;
 	float size;
 	int time,frame;
 	public DZ_prop(float _x, float _y) {
@@ -33,7 +33,7 @@ public class DZ_prop extends propBase{
 		statusChange=true;
 		status=tt.R(2);
 		size=1f;
-		tyPe=tt.R(3);
+		typeOfDaZhao=tt.R(3);
 	}
 
 	@Override
@@ -127,12 +127,12 @@ public class DZ_prop extends propBase{
         		if(Math.abs(x-tt.playerX)<=(Math.abs(90f+tt.playermng.player[i].imWidth)/2)
         				&&Math.abs(y-tt.playerY)<=(Math.abs(90f+tt.playermng.player[i].imHeight)/2)){
         			hp=0;
-        			if(tyPe==0){
+        			if(typeOfDaZhao==0){
         				tt.propmng.create(17, 0, y);
-        			}else if(tyPe==1){
+        			}else if(typeOfDaZhao==1){
         				Game.daZhaoColorful_Time=0;
         				tt.daZhaoColorful_brief=true;
-        			}else if(tyPe==2){
+        			}else if(typeOfDaZhao==2){
         				tt.propmng.create(19, x, y);
         			}
         		}
