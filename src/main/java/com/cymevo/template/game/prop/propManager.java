@@ -10,7 +10,7 @@ import com.t3.t3window.Graphics;
  * Fixed-size slot array of props. A null slot is free.
  */
 public class propManager {
-	Image coinImage = t3.image("effect_tail1");
+	Image tailImage = t3.image("effect_tail1");
 	public int length;
 	public propBase[] prop;
 	public propManager(int max) {
