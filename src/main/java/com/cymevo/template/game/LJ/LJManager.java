@@ -45,36 +45,35 @@ public class LJManager {
 	}
 
 	/**
-	 * Fills the first null slot; if every slot is taken, nothing is created. For types 5 to 8, _x
-	 * and _y become the constructor's first two parameters, typee and angle.
+	 * Fills the first null slot; if every slot is taken, nothing is created.
 	 */
-	public void create(int type,float _x, float _y, float _lengthX, float _lengthY) {
+	public void create(int type,float _typee, float _angle, float _lengthX, float _lengthY) {
 		for (int i = 0; i < length; i++) {
 			if (lj[i] == null) {
 				switch (type) {
 				case 1:
-					lj[i] = new LJ1_mid(_x,_y,_lengthX, _lengthY);
+					lj[i] = new LJ1_mid(_typee,_angle,_lengthX, _lengthY);
 					break;
 				case 2:
-					lj[i] = new LJ1_side(_x,_y,_lengthX, _lengthY);
+					lj[i] = new LJ1_side(_typee,_angle,_lengthX, _lengthY);
 					break;
 				case 3:
-					lj[i] = new LJ2_side(_x,_y,_lengthX, _lengthY);
+					lj[i] = new LJ2_side(_typee,_angle,_lengthX, _lengthY);
 					break;
 				case 4:
-					lj[i] = new LJ2_mid(_x,_y,_lengthX, _lengthY);
+					lj[i] = new LJ2_mid(_typee,_angle,_lengthX, _lengthY);
 					break;
 				case 5:
-					lj[i] = new LJ3_1(_x,_y,_lengthX, _lengthY);
+					lj[i] = new LJ3_1(_typee,_angle,_lengthX, _lengthY);
 					break;
 				case 6:
-					lj[i] = new LJ3_2(_x,_y,_lengthX, _lengthY);
+					lj[i] = new LJ3_2(_typee,_angle,_lengthX, _lengthY);
 					break;
 				case 7:
-					lj[i] = new LJ4_1(_x,_y,_lengthX, _lengthY);
+					lj[i] = new LJ4_1(_typee,_angle,_lengthX, _lengthY);
 					break;
 				case 8:
-					lj[i] = new LJ4_2(_x,_y,_lengthX, _lengthY);
+					lj[i] = new LJ4_2(_typee,_angle,_lengthX, _lengthY);
 					break;
 					
 				}
