@@ -8,7 +8,7 @@ import com.t3.t3window.Graphics;
 
 public class newPlayerBt_jiGuang extends newPlayerBtBase {
 
-	float width,height;
+	float offsetX,offsetY;
 	int time;
 	int frame=0;
 	int frameOfEffect;
@@ -22,8 +22,8 @@ public class newPlayerBt_jiGuang extends newPlayerBtBase {
 	 */
 	public newPlayerBt_jiGuang(float _w, float _h) {
 		hp = 1;
-		width = _w;
-		height = _h;
+		offsetX = _w;
+		offsetY = _h;
 		x=tt.playerX+_w;
 		y=tt.playerY+_h;
 		// The beam's y scale is playerY/320. For example, a player at y 640 gives a scale of 2.
@@ -79,8 +79,8 @@ public class newPlayerBt_jiGuang extends newPlayerBtBase {
 		}
 		// The position is re-synced after drawing, so upDate sees the player position from the
 		// last paint.
-		x=tt.playerX+width;
-		y=tt.playerY+height;
+		x=tt.playerX+offsetX;
+		y=tt.playerY+offsetY;
 	}
 	public void upDate() {
 		if(tt.couldCreateBt){
