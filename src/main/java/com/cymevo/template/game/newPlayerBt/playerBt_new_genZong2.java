@@ -39,7 +39,7 @@ public class playerBt_new_genZong2 extends newPlayerBtBase{
 	float angleChange;
 	int statusOfAngle;
 	
-	boolean hasHitTarget;
+	boolean awaitingHit;
 	int targetIndex;      //目标npc在数组中的索引
 	NpcBase targetNpc;
 	
@@ -78,7 +78,7 @@ public class playerBt_new_genZong2 extends newPlayerBtBase{
 		
 		// Stays true until the bullet reaches its target in status 1. After that, status 1 stops
 		// steering.
-		hasHitTarget=true;
+		awaitingHit=true;
 		
 		// ==============创建目标
 		for (int i = 0; i < tt.npcmng.length; i++) {
@@ -194,13 +194,13 @@ public class playerBt_new_genZong2 extends newPlayerBtBase{
 			
 			if(speedScale <1)
 				speedScale +=0.001f*MainGame.lastTime();
-					if(hasHitTarget&&targetNpc!=null)
+					if(awaitingHit&&targetNpc!=null)
 					{
 				angle=T3Math.getAngle(x, y,targetNpc.x,targetNpc.y);
 				// Within 20 px the bullet snaps onto the target, deals 10 damage and is removed.
 				if(T3Math.getLength(x, y, targetNpc.x,targetNpc.y)<=20)
 				{
-					hasHitTarget=false;
+					awaitingHit=false;
 					x=targetNpc.x;
 					y=targetNpc.y;
 
