@@ -17,7 +17,7 @@ public  class playerBt_new_genZong extends newPlayerBtBase {
 	NpcBase targetNpc;
 	NpcBase targetNpc2,targetNpc3,targetNpc4,targetNpc5;
 	float yuanX,yuanY,lengthX,lengthY,vx,vy,angle,yuanAngle,type,angleChange;
-	float va,typeOfHuangDong,speed;
+	float speedScale,typeOfHuangDong,speed;
 	int targetIndex;
 	int time;
 	int status,statusTime,statusOfAngle;
@@ -58,7 +58,7 @@ public  class playerBt_new_genZong extends newPlayerBtBase {
 		this.yuanAngle = _angle;
 		this.angle = _angle;
 		this.im = _im;
-		va=1f;
+		speedScale=1f;
 		status=0;
 		statusTime=0;
 		this.sizeOfTargetNpc=1f;
@@ -110,15 +110,15 @@ public  class playerBt_new_genZong extends newPlayerBtBase {
 		// Status 0 flies out along the start angle and slows until it is 50 from the start. Status
 		// 2 turns 6 degrees per tick toward the target. Status 1 then homes in and speeds back up.
 		if(status==0){
-			if(va>0.2f){
-				va-=0.001f*MainGame.lastTime();
+			if(speedScale>0.2f){
+				speedScale-=0.001f*MainGame.lastTime();
 			}
 			if(T3Math.getLength(x,y,yuanX,yuanY)>=50){
 				status=2;
 			}
 		}else if(status==1){
-			if(va<1f){
-				va+=0.001f*MainGame.lastTime();
+			if(speedScale<1f){
+				speedScale+=0.001f*MainGame.lastTime();
 			}
 			if(awaitingHit&&targetNpc!=null){
 				// In status 1 the heading points straight at the target every tick. Within 20 the
@@ -211,21 +211,21 @@ public  class playerBt_new_genZong extends newPlayerBtBase {
 				speed-=0.03f*MainGame.lastTime();
 			}
 			// Angles are in degrees with y pointing down, so 90 moves up the screen. For example,
-			// angle 90, speed 25 and va 1 give vx 0 and vy -25.
-			vx=(float)Math.cos(T3Math.DegToRad(angle+angleChange))*speed*va;
-			vy=-(float)Math.sin(T3Math.DegToRad(angle+angleChange))*speed*va;
+			// angle 90, speed 25 and speedScale 1 give vx 0 and vy -25.
+			vx=(float)Math.cos(T3Math.DegToRad(angle+angleChange))*speed*speedScale;
+			vy=-(float)Math.sin(T3Math.DegToRad(angle+angleChange))*speed*speedScale;
 			time++;
 			if(time%2==1){
 				tt.effectmng.create(220,x,y,-angle-angleChange+ 90);
 			}
 			if(typeOfHuangDong==1){
 				if(statusOfAngle==0){
-					angleChange+=0.3f*MainGame.lastTime()*va;
+					angleChange+=0.3f*MainGame.lastTime()*speedScale;
 					if(angleChange>=40){
 						statusOfAngle=1;
 					}
 				}else if(statusOfAngle==1){
-					angleChange-=0.3f*MainGame.lastTime()*va;
+					angleChange-=0.3f*MainGame.lastTime()*speedScale;
 					if(angleChange<=-40){
 						statusOfAngle=0;
 					}
