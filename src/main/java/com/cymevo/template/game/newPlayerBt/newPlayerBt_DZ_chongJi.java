@@ -10,7 +10,7 @@ import com.cymevo.template.game.Npc.NpcBase;
 
 public class newPlayerBt_DZ_chongJi extends newPlayerBtBase
 {
-	public newPlayerBt_DZ_chongJi(Image _im,float _x,float _y,float _angle,float _v)
+	public newPlayerBt_DZ_chongJi(Image _im,float _x,float _y,float _size,float _v)
 	{
 		hp=1;
 		x=_x;
@@ -19,10 +19,10 @@ public class newPlayerBt_DZ_chongJi extends newPlayerBtBase
 		imWidth=im.getWidth()*0.8f;
 		imHeight=im.getHeight()*0.6f;
 		
-		// The direction is fixed at 180, so vx is about 0 and vy=-_v. The _angle argument is
-		// reused as horizontal scale.
+		// The direction is fixed at 180, so vx is about 0 and vy=-_v. createBt's angle argument
+		// arrives here as _size, the horizontal scale.
 		angle=180;
-		size=_angle;
+		size=_size;
 		vx=-(float) Math.sin(T3Math.DegToRad(angle))*_v;
 		vy=(float) Math.cos(T3Math.DegToRad(angle))*_v;
 	}
