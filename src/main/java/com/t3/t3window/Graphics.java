@@ -22,6 +22,7 @@ public class Graphics {
 	ArrayList<Integer> tints = new ArrayList<Integer>();
 	RectF dst = new RectF();
 	Rect cell = new Rect();
+	static final PorterDuffXfermode ADD = new PorterDuffXfermode(PorterDuff.Mode.ADD);
 	public Graphics(Canvas _canvas){
 		canvas = _canvas;
 		tints.add(0xffffffff);
@@ -82,7 +83,7 @@ public class Graphics {
 	}
 	// 1 普通混合，2 叠加发光；一直有效，直到再次设置
 	public void setBlend(int mode){
-		paint.setXfermode(mode == 2 ? new PorterDuffXfermode(PorterDuff.Mode.ADD) : null);
+		paint.setXfermode(mode == 2 ? ADD : null);
 	}
 	Paint tinted(int argb){
 		int c = multiply(tints.get(tints.size() - 1), argb);
